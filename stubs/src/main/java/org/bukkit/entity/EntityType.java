@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server and its Bukkit 1.12 API (stubs/): written for HorsePG from its calls, not Bukkit's code.
+package org.bukkit.entity;
+
+public enum EntityType {
+	HORSE
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Minecraft server and its Bukkit 1.12 API (stubs/): written for HorsePG from its calls, not Bukkit's code.
+package org.bukkit.event.vehicle;
+
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Vehicle;
+import org.bukkit.event.Event;
+
+public class VehicleExitEvent extends Event {
+
+	private final Vehicle vehicle;
+	private final LivingEntity exited;
+
+	public VehicleExitEvent(Vehicle vehicle, LivingEntity exited) {
+		this.vehicle = vehicle;
+		this.exited = exited;
+	}
+
+	public Vehicle getVehicle() {
+		return vehicle;
+	}
+
+	public LivingEntity getExited() {
+		return exited;
+	}
+}
