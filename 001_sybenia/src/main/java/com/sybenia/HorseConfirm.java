@@ -49,6 +49,7 @@ public class HorseConfirm implements CommandExecutor {
 						    	p.sendMessage("");
 						    	p.sendMessage("§8>> §7[§l§f§lHorse§4§lShop§7§r§7] §4§lBravo !§r§7 Maintenant tu peux cliquer droit avec la selle et ton cheval apparait !");
 						    	p.sendMessage("");
+						    	HTitle.sendTitle(p, "§7Effectue un Clique Droit", "Pour faire apparaître ton cheval", 50);
 						    }
 							if(HorsePG.getInstance().attM.contains(p)) {
 						    	
@@ -75,6 +76,7 @@ public class HorseConfirm implements CommandExecutor {
 						    	p.sendMessage("");
 						    	p.sendMessage("§8>> §7[§l§f§lHorse§4§lShop§7§r§7] §4§lBravo !§r§7 Maintenant tu peux cliquer droit avec la selle et ton cheval apparait !");
 						    	p.sendMessage("");
+						    	HTitle.sendTitle(p, "§7Effectue un Clique Droit", "Pour faire apparaître ton cheval", 50);
 						    }
 							if(HorsePG.getInstance().attN.contains(p)) {
 						    	
@@ -101,6 +103,7 @@ public class HorseConfirm implements CommandExecutor {
 						    	p.sendMessage("");
 						    	p.sendMessage("§8>> §7[§l§f§lHorse§4§lShop§7§r§7] §4§lBravo !§r§7 Maintenant tu peux cliquer droit avec la selle et ton cheval apparait !");
 						    	p.sendMessage("");
+						    	HTitle.sendTitle(p, "§7Effectue un Clique Droit", "Pour faire apparaître ton cheval", 50);
 						    }
 							if(HorsePG.getInstance().attG.contains(p)) {
 						    	
@@ -127,6 +130,7 @@ public class HorseConfirm implements CommandExecutor {
 						    	p.sendMessage("");
 						    	p.sendMessage("§8>> §7[§l§f§lHorse§4§lShop§7§r§7] §4§lBravo !§r§7 Maintenant tu peux cliquer droit avec la selle et ton cheval apparait !");
 						    	p.sendMessage("");
+						    	HTitle.sendTitle(p, "§7Effectue un Clique Droit", "Pour faire apparaître ton cheval", 50);
 						    }
 						}
 					}

@@ -2,6 +2,7 @@ package com.sybenia;
 
 import com.sybenia.events.EventsManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
@@ -32,6 +33,13 @@ public class HorsePG extends JavaPlugin{
 			
 		// Events
 			new EventsManager(this).registerEvents();;
+			
+			try{
+				new SpigotUpdater(HorsePG.this, 35341);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			
 			instance = this;
 			getConfig().options().copyDefaults(true);;
 			saveConfig();
