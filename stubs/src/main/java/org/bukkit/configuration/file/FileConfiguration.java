@@ -4,9 +4,8 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -31,12 +30,12 @@ public abstract class FileConfiguration {
 		return value == null ? null : value.toString();
 	}
 
-	public void load(InputStream in) {
-		read(in, values);
+	public void load(Reader reader) {
+		read(reader, values);
 	}
 
-	public void addDefaults(InputStream in) {
-		read(in, defaults);
+	public void addDefaults(Reader reader) {
+		read(reader, defaults);
 	}
 
 	public void save(File file) throws IOException {
@@ -53,8 +52,8 @@ public abstract class FileConfiguration {
 		}
 	}
 
-	private static void read(InputStream in, Map<String, Object> into) {
-		Map<String, Object> map = new Yaml().load(new InputStreamReader(in, StandardCharsets.UTF_8));
+	private static void read(Reader reader, Map<String, Object> into) {
+		Map<String, Object> map = new Yaml().load(reader);
 		if (map != null) {
 			into.putAll(map);
 		}

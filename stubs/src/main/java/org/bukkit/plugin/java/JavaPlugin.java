@@ -4,9 +4,11 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,13 +48,13 @@ public abstract class JavaPlugin implements Plugin {
 			try {
 				File file = new File(dataFolder, "config.yml");
 				if (file.exists()) {
-					try (InputStream in = new FileInputStream(file)) {
+					try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
 						config.load(in);
 					}
 				}
 				URL defaults = loader.findResource("config.yml");
 				if (defaults != null) {
-					try (InputStream in = defaults.openStream()) {
+					try (Reader in = new InputStreamReader(defaults.openStream(), StandardCharsets.UTF_8)) {
 						config.addDefaults(in);
 					}
 				}
