@@ -3,9 +3,11 @@ package com.sybenia;
 import static com.sybenia.StandIn.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Horse;
 import org.bukkit.entity.Player;
+import org.bukkit.event.vehicle.VehicleExitEvent;
 import org.junit.jupiter.api.Test;
 
 class ClickHorseTest {
@@ -80,5 +82,18 @@ class ClickHorseTest {
 		String out = run("Guest dismount");
 		assertTrue(out.contains("Guest is on foot"), out);
 		assertEquals(1, horses("Stable").size());
+	}
+
+	@Test
+	void aMobLeavingAVehicleIsLeftAlone() {
+		run("Herd inv");
+		Player herd = player("Herd");
+		Horse cart = (Horse) herd.getWorld().spawnEntity(herd.getLocation(), EntityType.HORSE);
+		Horse mob = (Horse) herd.getWorld().spawnEntity(herd.getLocation(), EntityType.HORSE);
+		Bukkit.getPluginManager().callEvent(new VehicleExitEvent(cart, mob));
+		cart.remove();
+		mob.remove();
+		String out = run();
+		assertFalse(out.contains("Could not pass event"), out);
 	}
 }

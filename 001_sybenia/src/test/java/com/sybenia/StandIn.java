@@ -36,8 +36,8 @@ final class StandIn {
 	private StandIn() {
 	}
 
+	// What the actions print, after what was printed since the last run.
 	static synchronized String run(String... actions) {
-		OUT.reset();
 		for (String action : actions) {
 			SERVER.act(action);
 		}
@@ -45,6 +45,8 @@ final class StandIn {
 			return OUT.toString("UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			throw new AssertionError(e);
+		} finally {
+			OUT.reset();
 		}
 	}
 

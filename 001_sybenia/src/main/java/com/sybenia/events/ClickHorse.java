@@ -766,6 +766,9 @@ public class ClickHorse implements Listener {
 	//Level Niveau 1
 	@EventHandler
 	public void onExitEntity(VehicleExitEvent e){//Gives back the enchanted saddle when the player leaves his horse
+		if(!(e.getExited() instanceof Player)){
+			return;
+		}
 		Player p = (Player) e.getExited();
 		Entity ent = e.getVehicle();
 		if(ent != null && ent.isCustomNameVisible() && ent.getCustomName() != null && ent.getCustomName().equalsIgnoreCase(p.getName())){
@@ -891,6 +894,9 @@ public class ClickHorse implements Listener {
 	//Level Niveau 2
 		@EventHandler
 		public void onExitEntity1(VehicleExitEvent e){//Gives back the enchanted saddle when the player leaves his horse
+			if(!(e.getExited() instanceof Player)){
+				return;
+			}
 			Player p = (Player) e.getExited();
 			Entity ent = e.getVehicle();
 			if(ent != null && ent.isCustomNameVisible() && ent.getCustomName() != null && ent.getCustomName().equalsIgnoreCase(p.getName())){
@@ -1017,6 +1023,9 @@ public class ClickHorse implements Listener {
 		
 		@EventHandler
 		public void onExitEntity2(VehicleExitEvent e){//Gives back the enchanted saddle when the player leaves his horse
+			if(!(e.getExited() instanceof Player)){
+				return;
+			}
 			Player p = (Player) e.getExited();
 			Entity ent = e.getVehicle();
 			if(ent != null && ent.isCustomNameVisible() && ent.getCustomName() != null && ent.getCustomName().equalsIgnoreCase(p.getName())){
@@ -1142,6 +1151,9 @@ public class ClickHorse implements Listener {
 		//Level Niveau 4 
 		@EventHandler
 		public void onExitEntity3(VehicleExitEvent e){//Gives back the enchanted saddle when the player leaves his horse
+			if(!(e.getExited() instanceof Player)){
+				return;
+			}
 			Player p = (Player) e.getExited();
 			Entity ent = e.getVehicle();
 			if(ent != null && ent.isCustomNameVisible() && ent.getCustomName() != null && ent.getCustomName().equalsIgnoreCase(p.getName())){
@@ -1269,6 +1281,9 @@ public class ClickHorse implements Listener {
 		
 		@EventHandler
 		public void onExitEntity4(VehicleExitEvent e){//Gives back the enchanted saddle when the player leaves his horse
+			if(!(e.getExited() instanceof Player)){
+				return;
+			}
 			Player p = (Player) e.getExited();
 			Entity ent = e.getVehicle();
 			if(ent != null && ent.isCustomNameVisible() && ent.getCustomName() != null && ent.getCustomName().equalsIgnoreCase(p.getName())){
