@@ -220,7 +220,7 @@ public class ClickHorse implements Listener {
 		
 		if(p.isInsideVehicle() && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getItem()!=null){
 			if(e.getItem().getType() == Material.SADDLE 
-					&& e.getItem().hasItemMeta() && e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Cheval de " + p.getName())){
+					&& e.getItem().hasItemMeta() && e.getItem().getItemMeta().hasDisplayName() && e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Cheval de " + p.getName())){
 				e.setCancelled(true);
 				
 			}
@@ -270,7 +270,7 @@ public class ClickHorse implements Listener {
 	public void ClickInv(InventoryClickEvent e){
 		Player p = (Player) e.getWhoClicked();
 		if(e.getInventory() !=null && e.getCurrentItem() !=null && e.getCurrentItem().hasItemMeta()){
-			if(e.getCurrentItem().getType() == Material.SADDLE && e.getCurrentItem().getItemMeta().hasLore() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Cheval de " + p.getName())){
+			if(e.getCurrentItem().getType() == Material.SADDLE && e.getCurrentItem().getItemMeta().hasLore() && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Cheval de " + p.getName())){
 				ItemStack it = e.getCurrentItem();
 				e.setCancelled(true);
 				p.getInventory().remove(it);
@@ -754,7 +754,7 @@ public class ClickHorse implements Listener {
 		Item it = e.getItemDrop();
 		ItemStack it2 = it.getItemStack();
 		if(it2 != null){
-			if(it2.getType() == Material.SADDLE && it2.hasItemMeta() && it2.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Cheval de " + p.getName())){
+			if(it2.getType() == Material.SADDLE && it2.hasItemMeta() && it2.getItemMeta().hasDisplayName() && it2.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Cheval de " + p.getName())){
 				e.setCancelled(true);
 				
 			}

@@ -78,6 +78,11 @@ public class ItemStack {
 		}
 
 		@Override
+		public boolean hasDisplayName() {
+			return displayName != null && !displayName.isEmpty();
+		}
+
+		@Override
 		public String getDisplayName() {
 			return displayName;
 		}
