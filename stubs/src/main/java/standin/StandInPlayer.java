@@ -54,7 +54,7 @@ class StandInPlayer extends StandInEntity implements Player {
 
 	@Override
 	public InventoryView openInventory(Inventory opened) {
-		InventoryOpenEvent event = new InventoryOpenEvent(opened);
+		InventoryOpenEvent event = new InventoryOpenEvent(this, opened);
 		Bukkit.getPluginManager().callEvent(event);
 		if (event.isCancelled()) {
 			return null;

@@ -244,7 +244,7 @@ public class ClickHorse implements Listener {
 		String name= e.getInventory().getTitle();
 		if(name != null){
 		Player p = Bukkit.getServer().getPlayer(name);
-		if(p != null && inv != null && inv.getTitle().equalsIgnoreCase(p.getName())){
+		if(p != null && p.equals(e.getPlayer()) && inv != null && inv.getTitle().equalsIgnoreCase(p.getName())){
 			if(p.isOnline()){
 				if(p.isInsideVehicle()){
 					e.setCancelled(true);
