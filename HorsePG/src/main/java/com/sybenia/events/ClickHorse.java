@@ -147,71 +147,71 @@ public class ClickHorse implements Listener {
 				
 				if(it.getItemMeta().hasLore()&& it.getItemMeta().getLore().contains("Niveau 4")){
 					
-					final Horse h3 = (Horse) p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
-					h3.setCustomName(p.getName());
-					h3.setCustomNameVisible(true);
-					h3.setAdult();
-					h3.setMaxHealth(16);
-					h3.setOwner(p);
-					h3.setPassenger(p);
-					h3.setGliding(true);
-					h3.setJumpStrength(1.9);
-					h3.setVariant(Horse.Variant.HORSE);
-					h3.setStyle(Horse.Style.WHITE);
+					final Horse h4 = (Horse) p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
+					h4.setCustomName(p.getName());
+					h4.setCustomNameVisible(true);
+					h4.setAdult();
+					h4.setMaxHealth(16);
+					h4.setOwner(p);
+					h4.setPassenger(p);
+					h4.setGliding(true);
+					h4.setJumpStrength(1.9);
+					h4.setVariant(Horse.Variant.HORSE);
+					h4.setStyle(Horse.Style.WHITE);
 					
 					//Color
 					if (l.contains(ChatColor.WHITE + "Black")) {
-						h3.setColor(Horse.Color.BLACK);
+						h4.setColor(Horse.Color.BLACK);
 					}
 					 
 					if (l.contains(ChatColor.WHITE + "White")) {
-						h3.setColor(Horse.Color.WHITE);
+						h4.setColor(Horse.Color.WHITE);
 					}
 					 
 					if (l.contains(ChatColor.WHITE + "Gray")) {
-						h3.setColor(Horse.Color.GRAY);
+						h4.setColor(Horse.Color.GRAY);
 					}
 					
 					if (l.contains(ChatColor.WHITE + "Brown")) {
-						h3.setColor(Horse.Color.BROWN);
+						h4.setColor(Horse.Color.BROWN);
 					}
 					
-					h3.getInventory().setSaddle(new ItemStack(Material.SADDLE));
-					h3.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999999, 2));
+					h4.getInventory().setSaddle(new ItemStack(Material.SADDLE));
+					h4.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999999, 2));
 					p.getInventory().getItemInHand().removeEnchantment(Enchantment.LURE);
 				}
 				
 				if(it.getItemMeta().hasLore()&& it.getItemMeta().getLore().contains("Niveau 5")){
 					
-					final Horse h3 = (Horse) p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
-					h3.setCustomName(p.getName());
-					h3.setCustomNameVisible(true);
-					h3.setAdult();
-					h3.setMaxHealth(20);
-					h3.setOwner(p);
-					h3.setPassenger(p);
-					h3.setGliding(true);
-					h3.setJumpStrength(2.3);
-					h3.setVariant(Horse.Variant.HORSE);
-					h3.setStyle(Horse.Style.WHITE);
+					final Horse h5 = (Horse) p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
+					h5.setCustomName(p.getName());
+					h5.setCustomNameVisible(true);
+					h5.setAdult();
+					h5.setMaxHealth(20);
+					h5.setOwner(p);
+					h5.setPassenger(p);
+					h5.setGliding(true);
+					h5.setJumpStrength(2.3);
+					h5.setVariant(Horse.Variant.HORSE);
+					h5.setStyle(Horse.Style.WHITE);
 					
 					//Color
 					if (l.contains(ChatColor.WHITE + "Black")) {
-						h3.setColor(Horse.Color.BLACK);
+						h5.setColor(Horse.Color.BLACK);
 					}
 					 
 					if (l.contains(ChatColor.WHITE + "White")) {
-						h3.setColor(Horse.Color.WHITE);
+						h5.setColor(Horse.Color.WHITE);
 					}
 					 
 					if (l.contains(ChatColor.WHITE + "Gray")) {
-						h3.setColor(Horse.Color.GRAY);
+						h5.setColor(Horse.Color.GRAY);
 					}
 					if (l.contains(ChatColor.WHITE + "Brown")) {
-						h3.setColor(Horse.Color.BROWN);
+						h5.setColor(Horse.Color.BROWN);
 					}
-					 h3.getInventory().setSaddle(new ItemStack(Material.SADDLE));
-					h3.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999999, 3));
+					 h5.getInventory().setSaddle(new ItemStack(Material.SADDLE));
+					h5.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999999, 3));
 					p.getInventory().getItemInHand().removeEnchantment(Enchantment.LURE);
 				}
 			}
