@@ -10,7 +10,6 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Horse;
-import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -751,10 +750,9 @@ public class ClickHorse implements Listener {
 	@EventHandler
 	public void ondropitem(PlayerDropItemEvent e){
 		Player p = e.getPlayer();
-		Item it = e.getItemDrop();
-		ItemStack it2 = it.getItemStack();
-		if(it2 != null){
-			if(it2.getType() == Material.SADDLE && it2.hasItemMeta() && it2.getItemMeta().hasDisplayName() && it2.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Cheval de " + p.getName())){
+		ItemStack it = e.getItemDrop().getItemStack();
+		if(it != null){
+			if(it.getType() == Material.SADDLE && it.hasItemMeta() && it.getItemMeta().hasDisplayName() && it.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GOLD + "Cheval de " + p.getName())){
 				e.setCancelled(true);
 				
 			}
