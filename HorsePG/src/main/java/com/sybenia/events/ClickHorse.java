@@ -229,8 +229,7 @@ public class ClickHorse implements Listener {
 	
 	private boolean isCustomHorse(Entity ent) {
 		if(ent instanceof Horse) {
-			Horse h = (Horse) ent;
-			if(h.isCustomNameVisible() && h.getCustomName() != null) {
+			if(ent.isCustomNameVisible() && ent.getCustomName() != null) {
 				return true;
 			}
 		}
